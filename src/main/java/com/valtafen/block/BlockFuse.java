@@ -184,7 +184,7 @@ public class BlockFuse extends BlockContainer implements ICableBlock {
 	public void tryIgnite(World w, int x, int y, int z)
 	{
 		
-		if (!w.field_72995_K)
+		if (w.field_72995_K)
 		{
 			return;
 		}
