@@ -7,6 +7,7 @@ import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -56,7 +57,7 @@ public class EntityC4ExplosivePrimed extends Entity implements IEntityAdditional
 			if ((itemstack != null) && (itemstack.func_77973_b() == ValtaFen.itemDefuser)) {
 				ItemDefuser.onItemUsed(itemstack, entityplayer);
 				this.field_70128_L = true;
-				this.func_70099_a(new ItemStack(ValtaFen.c4Block), 0.0F);
+				this.func_70099_a(new ItemStack(block()), 0.0F);
 			}
 			return super.func_130002_c(entityplayer);
 		}
@@ -96,7 +97,12 @@ public class EntityC4ExplosivePrimed extends Entity implements IEntityAdditional
 		}
 	}
 
-	private void explode() {
+	/** The block a defuser gives back. */
+	protected Block block() {
+		return ValtaFen.c4Block;
+	}
+
+	protected void explode() {
 		// The last flag off: "It does not drop any items."
 		ValtaFen.createBetterExplosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 12.0F, false, false);
 	}
