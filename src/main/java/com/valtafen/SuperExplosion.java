@@ -78,7 +78,10 @@ public class SuperExplosion
 		for (int m = 0; m < n; m++)
 			world.func_147468_f(pos[3 * m], pos[3 * m + 1], pos[3 * m + 2]);
 
-		// Hooks run after every removal, like the other blasts, so caught explosives go off.
+		// Hooks run after every removal, like the other blasts, so caught explosives go off; only on
+		// the server, since a client's repeat must remove the same blocks and spawn nothing.
+		if (world.field_72995_K)
+			return;
 		Explosion explosion = new Explosion(world, null, x, y, z, rx);
 		for (int m = 0; m < n; m++)
 			blocks[m].func_149723_a(world, pos[3 * m], pos[3 * m + 1], pos[3 * m + 2], explosion);

@@ -62,7 +62,7 @@ import net.minecraft.item.Item;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
-@Mod(modid = "valtafen", name = "More Explosives", version = "1.0")
+@Mod(modid = "valtafen", name = "ValtaFen", version = "1.0")
 public class ValtaFen {
 	/** Players this close to a blast get its effect packet. */
 	private static final double EFFECT_RANGE = 64.0D;

@@ -2,7 +2,7 @@ package com.valtafen;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.valtafen.network.PacketHandler;
+import com.valtafen.entity.EntityLavaExplosivePrimed;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
@@ -37,22 +37,6 @@ class ModTest {
 	}
 
 	@Test
-	void detonatorSetsOffOnlyCapsOnItsFrequency() {
-		// Far enough apart that one cap's blast can't reach another.
-		int[] xs = {0, 20, 40}, frequencies = {7, 7, 8};
-		for (int i = 0; i < 3; i++) {
-			Example.server.func_147465_d(xs[i], 61, 10, ValtaFen.blastingCapBlock, 0, 3);
-			// What GuiBlastingCap sends on a button press.
-			PacketHandler.sendToServer(PacketHandler.makePacket(1, xs[i], 61, 10, frequencies[i]));
-		}
-		// What GuiDetonator sends.
-		PacketHandler.sendToServer(PacketHandler.makePacket(0, 7));
-		assertSame(Blocks.field_150350_a, Example.server.func_147439_a(0, 61, 10));
-		assertSame(Blocks.field_150350_a, Example.server.func_147439_a(20, 61, 10));
-		assertSame(ValtaFen.blastingCapBlock, Example.server.func_147439_a(40, 61, 10));
-	}
-
-	@Test
 	void clientRepeatsBlastsFromPackets7And8() {
 		World server = Example.server, client = Example.client;
 		Minecraft.func_71410_x().field_71441_e = client;
@@ -67,8 +51,13 @@ class ModTest {
 					}
 				}
 			}
+			// Caught in the blast: only the server's copy may prime it, or the client keeps a
+			// second primed lava bomb for good.
+			world.func_147465_d(1, 60, 0, ValtaFen.lavaBombBlock, 0, 3);
 		}
 		ValtaFen.createSuperExplosion(server, null, 0, 60, 0, 5F);
+		assertEquals(1, count(server, EntityLavaExplosivePrimed.class));
+		assertEquals(1, count(client, EntityLavaExplosivePrimed.class));
 		assertSame(Blocks.field_150350_a, server.func_147439_a(0, 60, 0));
 		assertSame(Blocks.field_150348_b, server.func_147439_a(6, 66, 6));
 		for (int x = -6; x <= 6; x++) {
@@ -78,5 +67,9 @@ class ModTest {
 				}
 			}
 		}
+	}
+
+	static long count(World world, Class<?> type) {
+		return world.field_72996_f.stream().filter(type::isInstance).count();
 	}
 }

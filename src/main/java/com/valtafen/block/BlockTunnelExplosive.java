@@ -52,14 +52,9 @@ public class BlockTunnelExplosive extends Block
 			direction = YAW_TO_DIRECTION[MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3];
 
 		world.func_72921_c(x, y, z, direction, 2);
-	}
 
-	@Override
-	public void func_149726_b(World world, int x, int y, int z)
-	{
-		super.func_149726_b(world, x, y, z);
-
-		// Cleared after priming so later updates cannot prime it twice.
+		// Power is checked once the facing is set, so one placed onto a powered spot faces the
+		// placer's way; cleared after priming so later updates cannot prime it twice.
 		if (world.func_72864_z(x, y, z))
 		{
 			explode(world, x, y, z);

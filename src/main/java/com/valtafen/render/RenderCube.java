@@ -46,7 +46,7 @@ public abstract class RenderCube extends Render {
 			GL11.glTranslatef(0F, length / 4F, 0F);
 		}
 		GL11.glScalef(width, length, width);
-		func_110776_a(tex);
+		func_110776_a(func_110775_a(entity));
 		model.func_78088_a(entity, 0F, 0F, 0F, 0F, 0F, 0.0625F);
 		GL11.glPopMatrix();
 	}

@@ -93,16 +93,20 @@ public class BlocksAndBlastsTest {
 
 	@Test
 	void tunnelExplosiveMinesTheWayItFacesAndDropsTheStone() {
-		tunnel(-90F, 0F, 1, 0); // looking east
+		tunnel(-90F, 0F, 1, 0, false); // looking east
 		fresh();
-		tunnel(0F, 90F, 0, -1); // looking down
+		tunnel(0F, 90F, 0, -1, false); // looking down
+		fresh();
+		tunnel(-90F, 0F, 1, 0, true); // placed onto an already-powered spot
 	}
 
 	/** Stone across the tunnel 5 and 20 blocks along (all mined), and just beside and beyond it (kept). */
-	void tunnel(float yaw, float pitch, int dx, int dy) {
+	void tunnel(float yaw, float pitch, int dx, int dy, boolean poweredFirst) {
 		Example.player.field_70177_z = yaw;
 		Example.player.field_70125_A = pitch;
 		int x = 10, y = 100, z = 10;
+		if (poweredFirst)
+			set(x - dx, y - dy, z, REDSTONE);
 		place(ValtaFen.tunnelExpBlock, x, y, z);
 		for (int s : new int[] {5, 20, 21})
 			for (int a = -1; a <= 1; a++)
@@ -215,15 +219,18 @@ public class BlocksAndBlastsTest {
 	}
 
 	@Test
-	void detCordPoweredAtOneEndExplodesAlongAndSetsOffC4() {
+	void detCordPoweredAtOneEndExplodesAlongAndSetsOffC4AndTnt() {
 		for (int i = 0; i < 5; i++)
 			set(i, 100, 0, ValtaFen.detCordBlock);
 		set(5, 100, 0, ValtaFen.c4Block);
+		set(4, 100, 1, Blocks.field_150335_W);
 		set(-1, 100, 0, REDSTONE);
 		for (int i = 0; i < 6; i++)
 			assertSame(AIR, at(i, 100, 0));
+		assertSame(AIR, at(4, 100, 1));
 		assertEquals(5, booms());
 		assertEquals(1, count(EntityC4ExplosivePrimed.class));
+		assertEquals(1, count(EntityTNTPrimed.class));
 	}
 
 	@Test

@@ -274,7 +274,8 @@ public class ExplosiveEntitiesTest {
 	@Test
 	public void fragMissileRainsBombsThatBlastWhereTheyLand() {
 		EntityMissile missile = missile(ValtaFen.itemFragMissile, 100);
-		floor(97, -3, 103, 3);
+		// Wide enough that the bombs thrown up, spread at random, can't all miss it.
+		floor(90, -10, 110, 10);
 		w.func_147465_d(100, 69, 0, Blocks.field_150348_b, 0, 3); // a roof it hits at launch
 		launch(missile, 100, 0);
 		Example.tick(1);
@@ -285,8 +286,8 @@ public class ExplosiveEntitiesTest {
 		// The six thrown straight up come down on the floor around 75 ticks later.
 		Example.tick(100);
 		int holes = 0;
-		for (int x = 97; x <= 103; x++)
-			for (int z = -3; z <= 3; z++)
+		for (int x = 90; x <= 110; x++)
+			for (int z = -10; z <= 10; z++)
 				if (w.func_147439_a(x, 64, z) == AIR) holes++;
 		assertTrue(holes > 0);
 	}

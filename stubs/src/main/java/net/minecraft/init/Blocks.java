@@ -5,6 +5,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 /** The vanilla blocks the mod names; each but air has its ItemBlock. */
@@ -28,7 +29,7 @@ public class Blocks {
 	public static final Block field_150343_Z = make(ROCK, "obsidian", 50.0F, 2000.0F);
 	public static final Block field_150430_aB = make(ROCK, "button", 0.5F, 0);
 	public static final Block field_150451_bX = make(Material.field_151573_f, "blockRedstone", 5.0F, 10.0F);
-	/** TNT: broken with odd metadata it becomes an EntityTNTPrimed. */
+	/** TNT: broken with odd metadata or caught in a blast it becomes an EntityTNTPrimed. */
 	public static final Block field_150335_W = item(new Block(Material.field_151590_u) {
 		@Override
 		public void func_149664_b(World world, int x, int y, int z, int meta) {
@@ -36,6 +37,16 @@ public class Blocks {
 				EntityTNTPrimed tnt = new EntityTNTPrimed(world, x + 0.5D, y + 0.5D, z + 0.5D, null);
 				world.func_72838_d(tnt);
 				world.func_72956_a(tnt, "game.tnt.primed", 1.0F, 1.0F);
+			}
+		}
+
+		/** Caught in a blast it is lit with a short, random fuse. */
+		@Override
+		public void func_149723_a(World world, int x, int y, int z, Explosion explosion) {
+			if (!world.field_72995_K) {
+				EntityTNTPrimed tnt = new EntityTNTPrimed(world, x + 0.5D, y + 0.5D, z + 0.5D, null);
+				tnt.field_70516_a = world.field_73012_v.nextInt(tnt.field_70516_a / 4) + tnt.field_70516_a / 8;
+				world.func_72838_d(tnt);
 			}
 		}
 	}.func_149663_c("tnt"));
