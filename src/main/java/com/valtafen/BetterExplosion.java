@@ -207,7 +207,8 @@ public class BetterExplosion extends Explosion {
 				// special case for lava blocks
 				if (block != Blocks.field_150356_k && block != Blocks.field_150353_l) { // don't replace
 																			// lava with lava
-					if (enableDrops) {
+					// Stone stays in place, so it gives no drops.
+					if (enableDrops && block != Blocks.field_150348_b) {
 						block.func_149690_a(worldObj, x, y, z, worldObj.func_72805_g(x, y, z), 0.3F, 0);
 					}
 

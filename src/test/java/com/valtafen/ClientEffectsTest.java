@@ -66,6 +66,7 @@ public class ClientEffectsTest {
 		for (Object e : Example.client.field_72996_f) {
 			missile = e instanceof EntityMissile ? (EntityMissile) e : missile;
 		}
+		Example.player.func_70107_b(2.5D, 64D, 10.5D); // beside it, as a right click needs
 		missile.func_130002_c(Example.player);
 		GuiScreen gui = mc.field_71462_r;
 		gui.handleKeyboardInput('0', 11);

@@ -48,6 +48,10 @@ public class BlockLavaBomb extends Block {
     
     public void func_149723_a(World world, int x, int y, int z, Explosion explosion)
     {
+        // Spawned only on the server, which owns entity spawning.
+        if (world.field_72995_K)
+            return;
+
     	EntityLavaExplosivePrimed lavaBomb = new EntityLavaExplosivePrimed(world, x + 0.5F, y + 0.5F, z + 0.5F);
         // A bomb set off by another blast gets a shorter random fuse: a fuse of 80 becomes 10 to
         // 29 ticks. fuse must be at least 4, or nextInt gets a zero bound and throws.

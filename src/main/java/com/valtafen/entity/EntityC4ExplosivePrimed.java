@@ -34,9 +34,9 @@ public class EntityC4ExplosivePrimed extends Entity implements IEntityAdditional
 		this(world);
 		this.func_70107_b(x, y, z);
 		float angle = (float) (Math.random() * 3.1415927410125732D * 2D);
-		this.field_70159_w = (-MathHelper.func_76126_a(angle * 3.141593F / 180.0F) * 0.02F);
+		this.field_70159_w = (-MathHelper.func_76126_a(angle) * 0.02F);
 		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = (-MathHelper.func_76134_b(angle * 3.141593F / 180.0F) * 0.02F);
+		this.field_70179_y = (-MathHelper.func_76134_b(angle) * 0.02F);
 
 		// Longer than TNT's 80, as the guide says. BlockC4Exp's chained fuse needs at least 4.
 		this.fuse = 100;

@@ -33,11 +33,11 @@ public class EntityLavaExplosivePrimed extends Entity implements IEntityAddition
 		this(world);
 		this.func_70107_b(x, y, z);
 		float angle = (float) (Math.random() * 3.1415927410125732D * 2D);
-		this.field_70159_w = (-MathHelper.func_76126_a(angle * 3.141593F / 180.0F) * 0.02F);
+		this.field_70159_w = (-MathHelper.func_76126_a(angle) * 0.02F);
 		
 		// An upward kick of 0.2 and a horizontal push of 0.02 make the bomb hop when primed.
 		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = (-MathHelper.func_76134_b(angle * 3.141593F / 180.0F) * 0.02F);
+		this.field_70179_y = (-MathHelper.func_76134_b(angle) * 0.02F);
 
 		this.fuse = 100;
 

@@ -22,6 +22,7 @@ import java.io.DataOutputStream;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -115,6 +116,11 @@ public class PacketHandler {
 	{
 		if (id == 0) {
 			int frequency = data.readInt();
+			// Only a player holding the detonator, whose screen sends this, sets the caps off.
+			ItemStack held = player.func_71045_bC();
+			if (held == null || held.func_77973_b() != ValtaFen.itemExplosivesRemote) {
+				return;
+			}
 			ValtaFen.detonateAllBlastingCaps(player.field_70170_p, frequency);
 		} else if (id == 1) {
 			int x = data.readInt();
@@ -155,10 +161,15 @@ public class PacketHandler {
 				return;
 			}
 			EntityMissile missile = (EntityMissile)entity;
-			if (missile.flying) {
+			// The screen is opened by a right click on the missile, so its player stands beside it.
+			if (missile.flying || player.func_70092_e(missile.field_70165_t, missile.field_70163_u, missile.field_70161_v) > 64.0D) {
 				return;
 			}
 			missile.launch(x, z);
+			// launch refuses a target out of range; only a missile that took off is reported.
+			if (!missile.flying) {
+				return;
+			}
 			for (int i = 0; i < player.field_70170_p.field_73010_i.size(); i++) {
 				EntityPlayer aPlayer = (EntityPlayer)player.field_70170_p.field_73010_i.get(i);
 				if ((aPlayer instanceof EntityPlayerMP)) {

@@ -277,6 +277,15 @@ public class BlocksAndBlastsTest {
 				assertSame(AIR, at(5, 100, 5));
 				assertEquals(1, count(primed[b]), blocks[b].func_149739_a() + " trigger " + t);
 			}
+		// A blast the client repeats in its own world primes nothing there: only the server spawns.
+		fresh();
+		World client = Example.client;
+		for (int b = 0; b < blocks.length; b++) {
+			set(client, 5, 100, 5, blocks[b]);
+			client.func_72876_a(null, 2.5D, 100.5D, 5.5D, 3.0F, true);
+			assertSame(AIR, client.func_147439_a(5, 100, 5));
+			assertEquals(0, client.field_72996_f.stream().filter(primed[b]::isInstance).count(), blocks[b].func_149739_a());
+		}
 	}
 
 	@Test
@@ -295,5 +304,15 @@ public class BlocksAndBlastsTest {
 		assertSame(STONE, at(5, 100, 6));
 		assertSame(Blocks.field_150356_k, at(5, 100, 4));
 		assertSame(STONE, at(5, 99, 5));
+
+		// With drops on, the stone it keeps in place drops nothing.
+		fresh();
+		for (int x = 0; x <= 10; x++)
+			for (int y = 95; y <= 105; y++)
+				for (int z = 0; z <= 10; z++)
+					set(x, y, z, STONE);
+		ValtaFen.createBetterExplosionWithLava(w, null, 5.5D, 100.5D, 5.5D, 7.0F, false, true);
+		assertSame(STONE, at(5, 100, 5));
+		assertEquals(0, count(EntityItem.class));
 	}
 }

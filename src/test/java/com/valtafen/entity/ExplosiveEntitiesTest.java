@@ -84,8 +84,9 @@ public class ExplosiveEntitiesTest {
 		assertEquals(SAND, w.func_147439_a(40, 64, 0));
 		Example.tick(20);
 		assertTrue(c4.field_70128_L);
-		// 9 blocks out: beyond the reach of any TNT-sized (4) blast.
-		for (int x = 39; x <= 49; x++)
+		// 6 blocks out: beyond the reach of any TNT-sized (4) blast. The charge's hop goes a random
+		// way, so the ray-rough edge further out is not fixed.
+		for (int x = 39; x <= 46; x++)
 			assertEquals(AIR, w.func_147439_a(x, 64, 0), "x " + x);
 		assertTrue(all(EntityItem.class).isEmpty());
 	}
@@ -228,7 +229,9 @@ public class ExplosiveEntitiesTest {
 		return list.get(list.size() - 1);
 	}
 
+	/** As its screen does, opened by a right click from beside the missile. */
 	private static void launch(EntityMissile missile, int x, int z) {
+		Example.player.func_70107_b(missile.field_70165_t + 2, missile.field_70163_u, missile.field_70161_v);
 		PacketHandler.sendToServer(PacketHandler.makePacket(5, missile.func_145782_y(), x, z));
 	}
 
@@ -237,9 +240,14 @@ public class ExplosiveEntitiesTest {
 		// Packet 6 then reaches the client's copy, as in the game, not the server's missile.
 		Minecraft.func_71410_x().field_71441_e = Example.client;
 		EntityMissile missile = missile(ValtaFen.itemTNTMissile, 500);
+		// Sent by the player 500 blocks away, who can't have clicked it.
+		PacketHandler.sendToServer(PacketHandler.makePacket(5, missile.func_145782_y(), 530, 0));
+		Example.tick(1);
+		assertFalse(missile.flying);
 		launch(missile, 1101, 0);
 		Example.tick(1);
 		assertFalse(missile.flying);
+		assertFalse(((EntityMissile) Example.client.func_73045_a(missile.func_145782_y())).flying, "refused, not reported");
 		assertEquals(65, missile.field_70163_u, 0);
 		launch(missile, 530, 0);
 		floor(529, -2, 533, 2);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.valtafen.Example;
 import com.valtafen.ValtaFen;
 import com.valtafen.entity.EntityMissile;
+import com.valtafen.network.PacketHandler;
 import com.valtafen.tileentity.TileEntityBlastingCap;
 import com.valtafen.tileentity.TileEntityTimeBomb;
 
@@ -57,8 +58,11 @@ public class ScreensTest {
 		return (T) world.func_147438_o(x, y, z);
 	}
 
+	/** A right click with the item in hand. */
 	static GuiScreen use(Item item) {
-		item.func_77659_a(new ItemStack(item), Example.server, Example.player);
+		ItemStack stack = new ItemStack(item);
+		Example.player.field_71071_by.func_70299_a(Example.player.field_71071_by.field_70461_c, stack);
+		item.func_77659_a(stack, Example.server, Example.player);
 		return mc.field_71462_r;
 	}
 
@@ -119,6 +123,9 @@ public class ScreensTest {
 		Block block = ValtaFen.blastingCapBlock;
 		((TileEntityBlastingCap) place(Example.server, block, 10, 64, 0)).frequency = 5;
 		((TileEntityBlastingCap) place(Example.server, block, -10, 64, 0)).frequency = 6;
+		// Its packet from a player without the detonator in hand sets nothing off.
+		PacketHandler.sendToServer(PacketHandler.makePacket(0, 5));
+		assertSame(block, Example.server.func_147439_a(10, 64, 0));
 		GuiScreen gui = use(ValtaFen.itemExplosivesRemote);
 		assertTrue(gui instanceof GuiDetonator);
 		gui.clickButton(0);
