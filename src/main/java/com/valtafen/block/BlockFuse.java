@@ -98,31 +98,31 @@ public class BlockFuse extends BlockContainer implements ICableBlock {
 	 * of the six adjacent blocks lights it.
 	 */
 	@Override
-	public void func_149726_b(World par1World, int par2, int par3, int par4) {
+	public void func_149726_b(World world, int x, int y, int z) {
 		
-		super.func_149726_b(par1World, par2, par3, par4);
+		super.func_149726_b(world, x, y, z);
 		
-		if (par1World.func_72864_z(par2, par3, par4)) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_72864_z(x, y, z)) {
+			this.ignite(world, x, y, z);
 			return;
 		}
-		if (par1World.func_147439_a(par2 + 1, par3, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x + 1, y, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2 - 1, par3, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x - 1, y, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3 + 1, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y + 1, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3 - 1, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y - 1, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3, par4 + 1) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y, z + 1) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3, par4 - 1) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y, z - 1) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
 	}
 	
@@ -130,41 +130,41 @@ public class BlockFuse extends BlockContainer implements ICableBlock {
      * There is no early return here, so ignite can run once for power and once per burning
      * neighbour. Repeated setBurning calls must therefore be harmless.
      */
-    public void func_149695_a(World par1World, int par2, int par3, int par4, Block par5)
+    public void func_149695_a(World world, int x, int y, int z, Block neighbor)
     {
     	
-		if (par1World.func_72864_z(par2, par3, par4)) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_72864_z(x, y, z)) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2 + 1, par3, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x + 1, y, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2 - 1, par3, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x - 1, y, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3 + 1, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y + 1, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3 - 1, par4) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y - 1, z) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3, par4 + 1) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y, z + 1) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}
-		if (par1World.func_147439_a(par2, par3, par4 - 1) == Blocks.field_150480_ab) {
-			this.ignite(par1World, par2, par3, par4);
+		if (world.func_147439_a(x, y, z - 1) == Blocks.field_150480_ab) {
+			this.ignite(world, x, y, z);
 		}    	
     	
     }
 	
-	private void ignite(World par1World, int posX, int posY, int posZ)
+	private void ignite(World world, int posX, int posY, int posZ)
 	{
 		// Burning state is decided on the server only.
-		if (par1World.field_72995_K) {
+		if (world.field_72995_K) {
 			return;
 		}
 		
-		TileEntity tileentity = par1World.func_147438_o(posX, posY, posZ);
+		TileEntity tileentity = world.func_147438_o(posX, posY, posZ);
 		
 		if (tileentity != null && tileentity instanceof TileEntityFuse)
 		{
@@ -172,12 +172,12 @@ public class BlockFuse extends BlockContainer implements ICableBlock {
 		}else
 		{
 			// No fuse tile entity here, so try the neighbouring fuses instead
-			tryIgnite(par1World, posX, posY, posZ + 1);
-			tryIgnite(par1World, posX, posY, posZ - 1);
-			tryIgnite(par1World, posX, posY + 1, posZ);
-			tryIgnite(par1World, posX, posY - 1, posZ);
-			tryIgnite(par1World, posX + 1, posY, posZ);
-			tryIgnite(par1World, posX - 1, posY, posZ);
+			tryIgnite(world, posX, posY, posZ + 1);
+			tryIgnite(world, posX, posY, posZ - 1);
+			tryIgnite(world, posX, posY + 1, posZ);
+			tryIgnite(world, posX, posY - 1, posZ);
+			tryIgnite(world, posX + 1, posY, posZ);
+			tryIgnite(world, posX - 1, posY, posZ);
 		}
 	}
 	

@@ -38,23 +38,23 @@ public class BlockLandMine extends Block implements IHideableBlock {
 		return iba.func_72805_g(x, y, z) == 0;
 	}
 
-	public boolean func_149727_a(World par1World, int par2, int par3, int par4,
-			EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
+	public boolean func_149727_a(World world, int x, int y, int z,
+			EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
        // 1 - meta flips 0 and 1, which assumes the metadata is never anything else. Flag 3 updates
        // neighbours and clients.
-       par1World.func_72921_c(par2, par3, par4, 1 - par1World.func_72805_g(par2, par3, par4), 3);
+       world.func_72921_c(x, y, z, 1 - world.func_72805_g(x, y, z), 3);
        return true;
     }    
 	
 	@Override
-	public void func_149670_a(World par1World, int par2, int par3, int par4, Entity par5Entity)
+	public void func_149670_a(World world, int x, int y, int z, Entity entity)
     {
 		// Any living entity inside the 0.25-high box over the mine sets it off. Other entities
 		// touching it trigger the check but not the blast.
-		if (par1World.func_72872_a(EntityLivingBase.class, AxisAlignedBB.func_72330_a(par2, par3, par4, par2 + 1, par3 + 0.25, par4 + 1)).size() > 0)
+		if (world.func_72872_a(EntityLivingBase.class, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 0.25, z + 1)).size() > 0)
 		{
-			this.explode(par1World, par2, par3, par4);
+			this.explode(world, x, y, z);
 		}
     
     }
@@ -72,38 +72,38 @@ public class BlockLandMine extends Block implements IHideableBlock {
     }
 
 	@Override
-	public void func_149726_b(World par1World, int par2, int par3, int par4) {
+	public void func_149726_b(World world, int x, int y, int z) {
 		
-		super.func_149726_b(par1World, par2, par3, par4);
+		super.func_149726_b(world, x, y, z);
 		
-		if (par1World.func_72864_z(par2, par3, par4)) {
-			this.explode(par1World, par2, par3, par4);
+		if (world.func_72864_z(x, y, z)) {
+			this.explode(world, x, y, z);
 			return;
 		}
 	}
 	
 	@Override
-    public void func_149695_a(World par1World, int par2, int par3, int par4, Block par5)
+    public void func_149695_a(World world, int x, int y, int z, Block neighbor)
     {
-		if (par1World.func_72864_z(par2, par3, par4)) {
-			this.explode(par1World, par2, par3, par4);
+		if (world.func_72864_z(x, y, z)) {
+			this.explode(world, x, y, z);
 			return;
 		}
 	}
 	
-	private void explode(World par1World, int par2, int par3, int par4)
+	private void explode(World world, int x, int y, int z)
     {
-		if (par1World.field_72995_K)
+		if (world.field_72995_K)
 		{
 			return;
 		}
 		
 		// Removing the block before the blast keeps the explosion from reaching this mine and
 		// calling explode again.
-		par1World.func_147468_f(par2, par3, par4);
+		world.func_147468_f(x, y, z);
 		// Strength 4 with block damage and no source entity.
-		par1World.func_72876_a((Entity)null, par2, par3, par4, 4.0F, true);
-		par1World.func_147459_d(par2, par3, par4, this);
+		world.func_72876_a((Entity)null, x, y, z, 4.0F, true);
+		world.func_147459_d(x, y, z, this);
     }
 
 	@Override

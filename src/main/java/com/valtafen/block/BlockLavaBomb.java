@@ -31,17 +31,17 @@ public class BlockLavaBomb extends Block {
 		this.func_149647_a(ValtaFen.tab);
 	}
 
-    public void func_149695_a(World par1World, int par2, int par3, int par4, Block par5)
+    public void func_149695_a(World world, int x, int y, int z, Block neighbor)
     {
-		if (par1World.func_72864_z(par2, par3, par4))
+		if (world.func_72864_z(x, y, z))
 		{
 			// Metadata 1 primes the bomb. The block is then removed so only the entity remains.
-			this.func_149664_b(par1World, par2, par3, par4, 1);
-			par1World.func_147468_f(par2, par3, par4);
+			this.func_149664_b(world, x, y, z, 1);
+			world.func_147468_f(x, y, z);
 		}
     }
     
-    public int func_149745_a(Random par1Random)
+    public int func_149745_a(Random random)
     {
         return 1;
     }
@@ -59,40 +59,40 @@ public class BlockLavaBomb extends Block {
         world.func_72838_d(lavaBomb);
     }
     
-    public void func_149726_b(World par1World, int par2, int par3, int par4)
+    public void func_149726_b(World world, int x, int y, int z)
     {
-        super.func_149726_b(par1World, par2, par3, par4);
+        super.func_149726_b(world, x, y, z);
 
-        if (par1World.func_72864_z(par2, par3, par4))
+        if (world.func_72864_z(x, y, z))
         {
-        	this.func_149664_b(par1World, par2, par3, par4, 1);
-            par1World.func_147468_f(par2, par3, par4);
+        	this.func_149664_b(world, x, y, z, 1);
+            world.func_147468_f(x, y, z);
         }
 
     }
 	
-	public void func_149664_b(World par1World, int par2, int par3, int par4, int par5)
+	public void func_149664_b(World world, int x, int y, int z, int meta)
 	{
 
 		// Only bit 1 of the metadata primes, and only on the server, which owns entity spawning.
-		if ((par5 & 1) == 1 && !par1World.field_72995_K)
+		if ((meta & 1) == 1 && !world.field_72995_K)
 		{
-			EntityLavaExplosivePrimed lavaBomb = new EntityLavaExplosivePrimed(par1World, par2 + 0.5F, par3 + 0.5F, par4 + 0.5F);
-			par1World.func_72838_d(lavaBomb);
-			par1World.func_72956_a(lavaBomb, "random.fuse", 1.0F, 1.0F);
+			EntityLavaExplosivePrimed lavaBomb = new EntityLavaExplosivePrimed(world, x + 0.5F, y + 0.5F, z + 0.5F);
+			world.func_72838_d(lavaBomb);
+			world.func_72956_a(lavaBomb, "random.fuse", 1.0F, 1.0F);
 		}
 
 	}    
 	
-	public boolean func_149727_a(World par1World, int par2, int par3, int par4,
-			EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
+	public boolean func_149727_a(World world, int x, int y, int z,
+			EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
 		// Flint and steel primes the bomb. With any other item, returning false lets normal item
 		// use go ahead.
-		if (par5EntityPlayer.func_71045_bC() != null && par5EntityPlayer.func_71045_bC().func_77973_b() == Items.field_151033_d)
+		if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() == Items.field_151033_d)
 		{
-			this.func_149664_b(par1World, par2, par3, par4, 1);
-			par1World.func_147468_f(par2, par3, par4);
+			this.func_149664_b(world, x, y, z, 1);
+			world.func_147468_f(x, y, z);
 
 			return true;
 		}

@@ -31,28 +31,28 @@ public class BlockTimeBomb extends BlockContainer {
 	}
 	
 	@Override
-	public boolean func_149727_a(World par1World, int par2, int par3, int par4,
-			EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
+	public boolean func_149727_a(World world, int x, int y, int z,
+			EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
 		// Clients and non-server players get true with no action taken, since the packet below can
 		// only go to an EntityPlayerMP.
-		if (par1World.field_72995_K || !(par5EntityPlayer instanceof EntityPlayerMP))
+		if (world.field_72995_K || !(player instanceof EntityPlayerMP))
 		{
 			return true;
-		}else if (par5EntityPlayer.func_71045_bC() != null &&
-				par5EntityPlayer.func_71045_bC().func_77973_b() == ValtaFen.itemDefuser)
+		}else if (player.func_71045_bC() != null &&
+				player.func_71045_bC().func_77973_b() == ValtaFen.itemDefuser)
 		{
 			// Holding a defuser drops the bomb as an item and removes it instead of opening its
 			// GUI.
 			ItemDefuser.onItemUsed(
-					par5EntityPlayer.func_71045_bC(),
-					par5EntityPlayer);
+					player.func_71045_bC(),
+					player);
 			
-			this.func_149697_b(par1World, par2, par3, par4, 0, 0);
-			par1World.func_147468_f(par2, par3, par4);
+			this.func_149697_b(world, x, y, z, 0, 0);
+			world.func_147468_f(x, y, z);
 			return true;
 		}
-		TileEntity tileEntity = par1World.func_147438_o(par2, par3, par4);
+		TileEntity tileEntity = world.func_147438_o(x, y, z);
 		
 		// Without the expected tile entity there are no settings to send.
 		if (!(tileEntity instanceof TileEntityTimeBomb))
@@ -61,12 +61,12 @@ public class BlockTimeBomb extends BlockContainer {
 		}
 		// The player gets the current delay, fuse and timing before the GUI for this position
 		// opens. Packet type 4 and GUI id 1 must match their handlers.
-		PacketHandler.sendTo(PacketHandler.makePacket(4, par2, par3, par4,
+		PacketHandler.sendTo(PacketHandler.makePacket(4, x, y, z,
 				((TileEntityTimeBomb)tileEntity).delay,
 				((TileEntityTimeBomb)tileEntity).fuse,
 				((TileEntityTimeBomb)tileEntity).timing
-				), (EntityPlayerMP)par5EntityPlayer);
-		par5EntityPlayer.openGui(ValtaFen.instance, 1, par1World, par2, par3, par4); 
+				), (EntityPlayerMP)player);
+		player.openGui(ValtaFen.instance, 1, world, x, y, z); 
         return true;
     }
 

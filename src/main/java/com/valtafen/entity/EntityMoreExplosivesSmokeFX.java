@@ -16,9 +16,9 @@ public class EntityMoreExplosivesSmokeFX extends EntitySmokeFX {
 	private int light;
 	private boolean useLight;
 
-	public EntityMoreExplosivesSmokeFX(World par1World, double par2, double par4, double par6, double velX, double velY, double velZ, float sizeMult)
+	public EntityMoreExplosivesSmokeFX(World world, double x, double y, double z, double velX, double velY, double velZ, float sizeMult)
 	{
-		super(par1World, par2, par4, par6, velX, velY, velZ, sizeMult);
+		super(world, x, y, z, velX, velY, velZ, sizeMult);
 		this.field_70553_i = 0.0F;
 		this.field_70551_j = 0.0F;
 		this.field_70552_h = 0.0F;
@@ -58,9 +58,9 @@ public class EntityMoreExplosivesSmokeFX extends EntitySmokeFX {
 
 	/**
 	 * Until setLight is called, this uses the parent's value at partial tick 0. After that, it
-	 * uses the stored light regardless of par1.
+	 * uses the stored light regardless of partialTicks.
 	 */
-	public int func_70070_b(float par1)
+	public int func_70070_b(float partialTicks)
 	{
 		if (!this.useLight) {
 			return super.func_70070_b(0.0F);

@@ -53,8 +53,8 @@ public class GuiBlastingCap extends GuiContainer {
     }
 
     @Override
-    public void func_73863_a(int p1, int p2, float p3) {
-        super.func_73863_a(p1, p2, p3);
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         drawCenteredStringWithoutShadow(field_146289_q, "Blasting Cap", field_146294_l / 2, field_146295_m / 2 - 80, 0x404040);
 
         // A black box with a grey one-pixel border sits behind the frequency number.

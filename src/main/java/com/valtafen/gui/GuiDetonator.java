@@ -55,7 +55,7 @@ public class GuiDetonator extends GuiScreen {
     }
 
     @Override
-    public void func_73863_a(int p1, int p2, float p3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         func_146276_q_();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         minecraft.func_110434_K().func_110577_a(tex);
@@ -64,7 +64,7 @@ public class GuiDetonator extends GuiScreen {
 
         for (int index = 0; index < field_146292_n.size(); index++) {
             GuiButton button = (GuiButton) field_146292_n.get(index);
-            button.func_146112_a(minecraft, p1, p2);
+            button.func_146112_a(minecraft, mouseX, mouseY);
         }
         drawCenteredStringWithoutShadow(field_146289_q, "Blasting Cap Detonator:", field_146294_l / 2, imgTop + 15, 0x404040);
     }

@@ -47,13 +47,13 @@ public class GuiMissile extends GuiScreen {
 	}
 
 	@Override
-	public void func_73863_a(int p1, int p2, float p3) {
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		func_146276_q_();
 		textX.func_146194_f();
 		textZ.func_146194_f();
 		for (int index = 0; index < field_146292_n.size(); index++) {
 			GuiButton button = (GuiButton) field_146292_n.get(index);
-			button.func_146112_a(minecraft, p1, p2);
+			button.func_146112_a(minecraft, mouseX, mouseY);
 		}
 		func_73732_a(field_146289_q, "Missile Target:", field_146294_l / 2, top, 0xFFFFFF);
 		func_73732_a(field_146289_q, "X", field_146294_l / 2 - 50, top + 25, 0xFFFFFF);

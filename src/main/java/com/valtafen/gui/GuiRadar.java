@@ -75,11 +75,11 @@ public class GuiRadar extends GuiScreen {
 	}
 
 	@Override
-	public void func_73863_a(int p1, int p2, float p3) {
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		func_146276_q_();
 		for (int index = 0; index < field_146292_n.size(); index++) {
 			GuiButton button = (GuiButton) field_146292_n.get(index);
-			button.func_146112_a(minecraft, p1, p2);
+			button.func_146112_a(minecraft, mouseX, mouseY);
 		}
 		func_73732_a(field_146289_q, "Radar", field_146294_l / 2, 15, 0xFFFFFF);
 		for (int index = 0; index < lines.size(); index++) {

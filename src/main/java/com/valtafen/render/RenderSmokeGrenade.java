@@ -28,13 +28,13 @@ public class RenderSmokeGrenade extends Render {
 		this.model = new ModelCube();
 	}
 
-	public void renderEntitySmokeGrenade(EntitySmokeGrenade entitysmokegrenade, double par2, double par4, double par6,
-			float par8, float par9) {
+	public void renderEntitySmokeGrenade(EntitySmokeGrenade entitysmokegrenade, double x, double y, double z,
+			float yaw, float partialTicks) {
 		GL11.glPushMatrix();
 
 		int yAjust = (entitysmokegrenade.field_70154_o instanceof EntityPlayer) ? -2 : 0;
 
-		GL11.glTranslatef((float) par2, (float) par4 + yAjust, (float) par6);
+		GL11.glTranslatef((float) x, (float) y + yAjust, (float) z);
 		GL11.glScalef(0.5F, 0.5F, 0.5F);
 
 		if (entitysmokegrenade.grenadeType == 0)
@@ -83,7 +83,7 @@ public class RenderSmokeGrenade extends Render {
 	}
 
 
-	public void func_76986_a(Entity entity, double par2, double par4, double par6, float par8, float par9) {
-		renderEntitySmokeGrenade((EntitySmokeGrenade) entity, par2, par4, par6, par8, par9);
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		renderEntitySmokeGrenade((EntitySmokeGrenade) entity, x, y, z, yaw, partialTicks);
 	}
 }
