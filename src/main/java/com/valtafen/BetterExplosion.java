@@ -56,33 +56,33 @@ public class BetterExplosion extends Explosion {
 	public void func_77278_a() {
 		float originalSize = field_77280_f;
 		int sample = 16;
-		for (int j = 0; j < sample; j++) {
-			for (int l = 0; l < sample; l++) {
-				for (int j1 = 0; j1 < sample; j1++) {
+		for (int i = 0; i < sample; i++) {
+			for (int j = 0; j < sample; j++) {
+				for (int k = 0; k < sample; k++) {
 					// Only cells on the surface of the 16x16x16 grid cast rays, so there are 16^3
 					// - 14^3 = 1352 rays.
-					if (j == 0 || j == sample - 1 || l == 0 || l == sample - 1 || j1 == 0
-							|| j1 == sample - 1) {
+					if (i == 0 || i == sample - 1 || j == 0 || j == sample - 1 || k == 0
+							|| k == sample - 1) {
 						// Maps index 0..15 onto -1..1 (0 gives -1, 15 gives 1). A surface cell
-						// always has one coordinate at plus or minus 1, so d3 is never zero.
-						double d = (j / (sample - 1.0F) * 2.0F - 1.0F);
-						double d1 = (l / (sample - 1.0F) * 2.0F - 1.0F);
-						double d2 = (j1 / (sample - 1.0F) * 2.0F - 1.0F);
-						double d3 = Math.sqrt(d * d + d1 * d1 + d2 * d2);
-						d /= d3;
-						d1 /= d3;
-						d2 /= d3;
-						double d5 = field_77284_b;
-						double d7 = field_77285_c;
-						double d9 = field_77282_d;
+						// always has one coordinate at plus or minus 1, so length is never zero.
+						double dirX = (i / (sample - 1.0F) * 2.0F - 1.0F);
+						double dirY = (j / (sample - 1.0F) * 2.0F - 1.0F);
+						double dirZ = (k / (sample - 1.0F) * 2.0F - 1.0F);
+						double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
+						dirX /= length;
+						dirY /= length;
+						dirZ /= length;
+						double rayX = field_77284_b;
+						double rayY = field_77285_c;
+						double rayZ = field_77282_d;
 						float step = 0.3F;
 						// The start is size times a random 0.7 to 1.3, so size 4 starts between
 						// 2.8 and 5.2. Each step costs 0.225, plus (resistance + 0.3) * 0.3 on any
 						// block other than field_150350_a.
 						for (float intensity = field_77280_f * (0.7F + worldObj.field_73012_v.nextFloat() * 0.6F); intensity > 0.0F; intensity -= step * 0.75F) {
-							int x = MathHelper.func_76128_c(d5);
-							int y = MathHelper.func_76128_c(d7);
-							int z = MathHelper.func_76128_c(d9);
+							int x = MathHelper.func_76128_c(rayX);
+							int y = MathHelper.func_76128_c(rayY);
+							int z = MathHelper.func_76128_c(rayZ);
 
 							Block block = worldObj.func_147439_a(x, y, z);
 
@@ -100,9 +100,9 @@ public class BetterExplosion extends Explosion {
 								destroyedBlockPositions.add(new ChunkPosition(x, y, z));
 							}
 
-							d5 += d * step;
-							d7 += d1 * step;
-							d9 += d2 * step;
+							rayX += dirX * step;
+							rayY += dirY * step;
+							rayZ += dirZ * step;
 						}
 					}
 				}
@@ -178,26 +178,26 @@ public class BetterExplosion extends Explosion {
 			Block block = worldObj.func_147439_a(x, y, z);
 
 			if (particles) {
-				double d = (x + worldObj.field_73012_v.nextFloat());
-				double d1 = (y + worldObj.field_73012_v.nextFloat());
-				double d2 = (z + worldObj.field_73012_v.nextFloat());
-				double d3 = d - field_77284_b;
-				double d4 = d1 - field_77285_c;
-				double d5 = d2 - field_77282_d;
-				double d6 = MathHelper.func_76133_a(d3 * d3 + d4 * d4 + d5 * d5);
-				d3 /= d6;
-				d4 /= d6;
-				d5 /= d6;
-				double d7 = 0.5D / (d6 / field_77280_f + 0.1D);
-				d7 *= (worldObj.field_73012_v.nextFloat() * worldObj.field_73012_v.nextFloat() + 0.3F);
-				d3 *= d7;
-				d4 *= d7;
-				d5 *= d7;
-				worldObj.func_72869_a("explode", (d + field_77284_b * 1.0D) / 2.0D,
-						(d1 + field_77285_c * 1.0D) / 2.0D,
-						(d2 + field_77282_d * 1.0D) / 2.0D,
-						d3, d4, d5);
-				worldObj.func_72869_a("smoke", d, d1, d2, d3, d4, d5);
+				double particleX = (x + worldObj.field_73012_v.nextFloat());
+				double particleY = (y + worldObj.field_73012_v.nextFloat());
+				double particleZ = (z + worldObj.field_73012_v.nextFloat());
+				double xDiff = particleX - field_77284_b;
+				double yDiff = particleY - field_77285_c;
+				double zDiff = particleZ - field_77282_d;
+				double normalFactor = MathHelper.func_76133_a(xDiff * xDiff + yDiff * yDiff + zDiff * zDiff);
+				xDiff /= normalFactor;
+				yDiff /= normalFactor;
+				zDiff /= normalFactor;
+				double speed = 0.5D / (normalFactor / field_77280_f + 0.1D);
+				speed *= (worldObj.field_73012_v.nextFloat() * worldObj.field_73012_v.nextFloat() + 0.3F);
+				xDiff *= speed;
+				yDiff *= speed;
+				zDiff *= speed;
+				worldObj.func_72869_a("explode", (particleX + field_77284_b * 1.0D) / 2.0D,
+						(particleY + field_77285_c * 1.0D) / 2.0D,
+						(particleZ + field_77282_d * 1.0D) / 2.0D,
+						xDiff, yDiff, zDiff);
+				worldObj.func_72869_a("smoke", particleX, particleY, particleZ, xDiff, yDiff, zDiff);
 			}
 
 			// Cells already holding field_150356_k or field_150353_l are left untouched.

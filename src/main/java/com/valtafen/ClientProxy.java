@@ -154,25 +154,25 @@ public class ClientProxy extends CommonProxy {
 	@Override
 	public void spawnSmokeGrenadeParticles(EntitySmokeGrenade grenade) {
 		for (int i = 0; i < 100; i++) {
-			double posX2;
-			double posY2;
-			double posZ2;
+			double particleX;
+			double particleY;
+			double particleZ;
 			// While fuse is 180 or more, the spread width is (50 - (fuse - 180)) / 5, which is 10
 			// at fuse 180 and 0 at fuse 230; above 230 the width goes negative. The /10 offset is
 			// integer division, so at fuse 205 the width is 5.0 but the offset is 2, and x ranges
 			// over -2 to 3.
 			if (grenade.fuse >= 180) {
-				posX2 = grenade.field_70165_t + Math.random() * (50 - (grenade.fuse - 180)) / 5.0
+				particleX = grenade.field_70165_t + Math.random() * (50 - (grenade.fuse - 180)) / 5.0
 						- (50 - (grenade.fuse - 180)) / 10;
-				posY2 = grenade.field_70163_u + Math.random() * (50 - (grenade.fuse - 180)) / 5.0;
-				posZ2 = grenade.field_70161_v + Math.random() * (50 - (grenade.fuse - 180)) / 5.0
+				particleY = grenade.field_70163_u + Math.random() * (50 - (grenade.fuse - 180)) / 5.0;
+				particleZ = grenade.field_70161_v + Math.random() * (50 - (grenade.fuse - 180)) / 5.0
 						- (50 - (grenade.fuse - 180)) / 10;
 			} else {
 				// Below 180 the spread is a fixed 10 blocks, centered on x and z and upward only
 				// on y.
-				posX2 = grenade.field_70165_t + Math.random() * 50.0 / 5.0 - 5.0;
-				posY2 = grenade.field_70163_u + Math.random() * 50.0 / 5.0;
-				posZ2 = grenade.field_70161_v + Math.random() * 50.0 / 5.0 - 5.0;
+				particleX = grenade.field_70165_t + Math.random() * 50.0 / 5.0 - 5.0;
+				particleY = grenade.field_70163_u + Math.random() * 50.0 / 5.0;
+				particleZ = grenade.field_70161_v + Math.random() * 50.0 / 5.0 - 5.0;
 			}
 			int yAdjust = 0;
 			// When grenade.field_70154_o is an EntityPlayer, the particles spawn 4 blocks lower.
@@ -181,7 +181,7 @@ public class ClientProxy extends CommonProxy {
 			}
 
 			EntityMoreExplosivesSmokeFX entity = new EntityMoreExplosivesSmokeFX(grenade.field_70170_p,
-					posX2, posY2 + yAdjust, posZ2, 0.0D, 0.0D, 0.0D, 4.0F);
+					particleX, particleY + yAdjust, particleZ, 0.0D, 0.0D, 0.0D, 4.0F);
 			entity.field_70155_l = 8.0D;
 
 			// These ifs are not chained with else, but the values are distinct, so at most one

@@ -85,9 +85,9 @@ public class BlockC4Exp extends Block
         // Only odd metadata spawns the entity, and only on the non-remote side.
         if ((meta & 1) == 1 && !world.field_72995_K)
         {
-            EntityC4ExplosivePrimed entityexplosivesprimed = new EntityC4ExplosivePrimed(world, (double) x + 0.5F, (double) y + 0.5F, (double) z + 0.5F);
-            world.func_72838_d(entityexplosivesprimed);
-            world.func_72956_a(entityexplosivesprimed, "random.fuse", 1.0F, 1.0F);
+            EntityC4ExplosivePrimed entityC4ExpPrimed = new EntityC4ExplosivePrimed(world, (double) x + 0.5F, (double) y + 0.5F, (double) z + 0.5F);
+            world.func_72838_d(entityC4ExpPrimed);
+            world.func_72956_a(entityC4ExpPrimed, "random.fuse", 1.0F, 1.0F);
         }
     }
 

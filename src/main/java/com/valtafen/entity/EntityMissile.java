@@ -92,17 +92,17 @@ public class EntityMissile extends Entity implements IEntityAdditionalSpawnData 
 					ValtaFen.createSuperExplosion(this.field_70170_p, null, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, 70F);
 				}
 				if (missileType == 3) {
-					// A fragmentation payload. There are 9 pitch1 values, about 6 yaw values and 9
-					// pitch2 values, roughly 486 bombs in all, each spawned 10 above the impact
+					// A fragmentation payload. There are 9 velX values, about 6 velY values and 9
+					// velZ values, roughly 486 bombs in all, each spawned 10 above the impact
 					// point.
-					for (double pitch1 = -1.0D; pitch1 <= 1.0D; pitch1 += 0.25D)
+					for (double velX = -1.0D; velX <= 1.0D; velX += 0.25D)
 					{
-						for (double yaw = 0.5D; yaw <= 1.0D; yaw += 0.1D)
+						for (double velY = 0.5D; velY <= 1.0D; velY += 0.1D)
 						{
-							for (double pitch2 = -1.0D; pitch2 <= 1.0D; pitch2 += 0.25D)
+							for (double velZ = -1.0D; velZ <= 1.0D; velZ += 0.25D)
 							{
 								EntityBomb bomb = new EntityBomb(this.field_70170_p, (float)this.field_70165_t, (float)this.field_70163_u + 10.0F, (float)this.field_70161_v);
-								bomb.func_70186_c(pitch1, yaw, pitch2, 1.1F, 6.0F);
+								bomb.func_70186_c(velX, velY, velZ, 1.1F, 6.0F);
 								this.field_70170_p.func_72838_d(bomb);
 							}
 						}
@@ -213,14 +213,14 @@ public class EntityMissile extends Entity implements IEntityAdditionalSpawnData 
 	 * before drag.
 	 */
 	public void launch(int x, int z) {
-		double xCoord = (double) x - field_70165_t;
-		double zCoord = (double) z - field_70161_v;
+		double xOffset = (double) x - field_70165_t;
+		double zOffset = (double) z - field_70161_v;
 
-		if ((Math.abs(xCoord) > 500.0D) || (Math.abs(zCoord) > 500.0D) || (this.flying == true)) {
+		if ((Math.abs(xOffset) > 500.0D) || (Math.abs(zOffset) > 500.0D) || (this.flying == true)) {
 			return;
 		}
-		this.field_70159_w = (0.0105D * xCoord);
-		this.field_70179_y = (0.0105D * zCoord);
+		this.field_70159_w = (0.0105D * xOffset);
+		this.field_70179_y = (0.0105D * zOffset);
 		this.flying = true;
 	}
 

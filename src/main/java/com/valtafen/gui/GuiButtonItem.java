@@ -51,9 +51,9 @@ public class GuiButtonItem extends GuiButton {
         if (this.field_146125_m) {
             minecraft.func_110434_K().func_110577_a(tex);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            boolean flag = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
+            boolean hovered = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, flag ? 18 : 0, 18, 18);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, hovered ? 18 : 0, 18, 18);
             // The item is drawn one pixel inside the 18-pixel slot so it sits in the 16-pixel
             // area.
             this.drawItem(minecraft, this.field_146128_h + 1, this.field_146129_i + 1);

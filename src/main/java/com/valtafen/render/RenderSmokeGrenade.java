@@ -32,9 +32,9 @@ public class RenderSmokeGrenade extends Render {
 			float yaw, float partialTicks) {
 		GL11.glPushMatrix();
 
-		int yAjust = (entitysmokegrenade.field_70154_o instanceof EntityPlayer) ? -2 : 0;
+		int yAdjust = (entitysmokegrenade.field_70154_o instanceof EntityPlayer) ? -2 : 0;
 
-		GL11.glTranslatef((float) x, (float) y + yAjust, (float) z);
+		GL11.glTranslatef((float) x, (float) y + yAdjust, (float) z);
 		GL11.glScalef(0.5F, 0.5F, 0.5F);
 
 		if (entitysmokegrenade.grenadeType == 0)
