@@ -171,7 +171,7 @@ public class BetterExplosion extends Explosion {
 				: fillId == 8 ? Blocks.field_150358_i : Blocks.field_150350_a;
 
 		for (int i = positions.size() - 1; i >= 0; i--) {
-			ChunkPosition pos = (ChunkPosition) positions.get(i);
+			ChunkPosition pos = positions.get(i);
 			int x = pos.field_151329_a;
 			int y = pos.field_151327_b;
 			int z = pos.field_151328_c;
@@ -193,9 +193,9 @@ public class BetterExplosion extends Explosion {
 				xDiff *= speed;
 				yDiff *= speed;
 				zDiff *= speed;
-				worldObj.func_72869_a("explode", (particleX + field_77284_b * 1.0D) / 2.0D,
-						(particleY + field_77285_c * 1.0D) / 2.0D,
-						(particleZ + field_77282_d * 1.0D) / 2.0D,
+				worldObj.func_72869_a("explode", (particleX + field_77284_b) / 2.0D,
+						(particleY + field_77285_c) / 2.0D,
+						(particleZ + field_77282_d) / 2.0D,
 						xDiff, yDiff, zDiff);
 				worldObj.func_72869_a("smoke", particleX, particleY, particleZ, xDiff, yDiff, zDiff);
 			}
@@ -245,7 +245,7 @@ public class BetterExplosion extends Explosion {
 		// explosionRNG rather than the world's random source.
 		if (field_77286_a) {
 			for (int i = positions.size() - 1; i >= 0; i--) {
-				ChunkPosition pos = (ChunkPosition) positions.get(i);
+				ChunkPosition pos = positions.get(i);
 				int x = pos.field_151329_a;
 				int y = pos.field_151327_b;
 				int z = pos.field_151328_c;

@@ -153,20 +153,20 @@ public class TunnelExplosion extends Explosion {
 			Block b = this.worldObj.func_147439_a(x, y, z);
 			if (particles)
 			{
-				double particleX = (double)((float)x + this.worldObj.field_73012_v.nextFloat());
-				double particleY = (double)((float)y + this.worldObj.field_73012_v.nextFloat());
-				double particleZ = (double)((float)z + this.worldObj.field_73012_v.nextFloat());
+				double particleX = (x + this.worldObj.field_73012_v.nextFloat());
+				double particleY = (y + this.worldObj.field_73012_v.nextFloat());
+				double particleZ = (z + this.worldObj.field_73012_v.nextFloat());
 				double xDiff = particleX - this.field_77284_b;
 				double yDiff = particleY - this.field_77285_c;
 				double zDiff = particleZ - this.field_77282_d;
-				double normalFactor = (double)MathHelper.func_76133_a(xDiff * xDiff + yDiff * yDiff + zDiff * zDiff);
+				double normalFactor = MathHelper.func_76133_a(xDiff * xDiff + yDiff * yDiff + zDiff * zDiff);
 				xDiff /= normalFactor;
 				yDiff /= normalFactor;
 				zDiff /= normalFactor;
 				// Particle speed falls with distance: at 5.1 blocks the base is 0.5, at 10.2 it is
 				// 0.25, before the random 0.3 to 1.3 factor.
 				double speed = 0.5D / (normalFactor / 5.1);
-				speed *= (double)(this.worldObj.field_73012_v.nextFloat() * this.worldObj.field_73012_v.nextFloat() + 0.3F);
+				speed *= (this.worldObj.field_73012_v.nextFloat() * this.worldObj.field_73012_v.nextFloat() + 0.3F);
 				xDiff *= speed;
 				yDiff *= speed;
 				zDiff *= speed;

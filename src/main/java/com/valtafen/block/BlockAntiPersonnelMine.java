@@ -55,7 +55,7 @@ public class BlockAntiPersonnelMine extends Block implements IHideableBlock
     {
         // Any EntityLivingBase inside the 0.25-high box over the block sets it off. A non-living
         // entity touching the mine triggers it only if a living one is in the box too.
-        if (world.func_72872_a(EntityLivingBase.class, AxisAlignedBB.func_72330_a(x, y, z, x + 1, (double) y + 0.25D, z + 1)).size() > 0)
+        if (world.func_72872_a(EntityLivingBase.class, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 0.25D, z + 1)).size() > 0)
         {
             explode(world, x, y, z);
         }
@@ -104,7 +104,7 @@ public class BlockAntiPersonnelMine extends Block implements IHideableBlock
         // this block.
         world.func_147468_f(x, y, z);
         
-        world.func_72876_a((Entity) null, (double) x, (double) y, (double) z, 4.0F, true);
+        world.func_72876_a(null, x, y, z, 4.0F, true);
         world.func_147459_d(x, y, z, this);
 
         // velX and velZ each take 9 exact steps (-1.0 to 1.0 by 0.25). velY steps from 0.5 by

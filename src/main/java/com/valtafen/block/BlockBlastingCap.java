@@ -11,7 +11,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
@@ -43,7 +42,7 @@ public class BlockBlastingCap extends BlockContainer
             return;
 
         super.func_149723_a(world, x, y, z, e);
-        world.func_72876_a((Entity) null, (double) x, (double) y, (double) z, 4.0F, true);
+        world.func_72876_a(null, x, y, z, 4.0F, true);
     }
 
     @Override

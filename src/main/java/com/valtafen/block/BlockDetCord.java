@@ -9,7 +9,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.Explosion;
@@ -124,7 +123,7 @@ public class BlockDetCord extends Block implements ICableBlock
         // The position is cleared before a 2.0F blast, half the 4.0F used by the mine and the
         // blasting cap.
         world.func_147468_f(posX, posY, posZ);
-        world.func_72876_a((Entity) null, (double) posX, (double) posY, (double) posZ, 2.0F, true);
+        world.func_72876_a(null, posX, posY, posZ, 2.0F, true);
     }
 
     /**

@@ -102,7 +102,7 @@ public class BlockLandMine extends Block implements IHideableBlock {
 		// calling explode again.
 		world.func_147468_f(x, y, z);
 		// Strength 4 with block damage and no source entity.
-		world.func_72876_a((Entity)null, x, y, z, 4.0F, true);
+		world.func_72876_a(null, x, y, z, 4.0F, true);
 		world.func_147459_d(x, y, z, this);
     }
 

@@ -104,13 +104,11 @@ public class EntityFlare extends Entity {
 		if (this.field_70159_w != prevVelX) {
 			this.field_70159_w = (-this.bounceFactor * prevVelX);
 		}
-		double d;
 		if (this.field_70181_x != prevVelY) {
-			d = -this.bounceFactor * prevVelY;
+			this.field_70181_x = -this.bounceFactor * prevVelY;
 		} else {
-			this.field_70181_x = (d = this.field_70181_x - 0.04D);
+			this.field_70181_x -= 0.04D;
 		}
-		this.field_70181_x = d;
 		if (this.field_70179_y != prevVelZ) {
 			this.field_70179_y = (-this.bounceFactor * prevVelZ);
 		}

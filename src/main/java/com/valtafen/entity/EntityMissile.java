@@ -128,12 +128,10 @@ public class EntityMissile extends Entity implements IEntityAdditionalSpawnData 
 			this.field_70177_z = (this.field_70126_B + (this.field_70177_z - this.field_70126_B) * 0.2F);
 			// Per tick, 0.99 drag is applied to all axes and 0.015 is subtracted from the vertical
 			// speed.
-			float f = 0.99F;
-			float f1 = 0.015F;
-			this.field_70159_w *= f;
-			this.field_70181_x *= f;
-			this.field_70179_y *= f;
-			this.field_70181_x -= f1;
+			this.field_70159_w *= 0.99F;
+			this.field_70181_x *= 0.99F;
+			this.field_70179_y *= 0.99F;
+			this.field_70181_x -= 0.015F;
 			func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 		} else {
 			// The client only draws the trail, and its position comes from elsewhere.
@@ -213,8 +211,8 @@ public class EntityMissile extends Entity implements IEntityAdditionalSpawnData 
 	 * before drag.
 	 */
 	public void launch(int x, int z) {
-		double xOffset = (double) x - field_70165_t;
-		double zOffset = (double) z - field_70161_v;
+		double xOffset = x - field_70165_t;
+		double zOffset = z - field_70161_v;
 
 		if ((Math.abs(xOffset) > 500.0D) || (Math.abs(zOffset) > 500.0D) || (this.flying == true)) {
 			return;

@@ -213,7 +213,7 @@ public class GuiGuide extends GuiScreen
 
 		if (guibutton.field_146127_k == 2)
 		{
-			this.minecraft.func_147108_a((GuiScreen)null);
+			this.minecraft.func_147108_a(null);
 		}
 
 		// Id 3 is shared by every item button, so the page is chosen from the clicked button's

@@ -29,7 +29,7 @@ public class ItemAntiBallisticMissile extends Item
 			return false;
 
 		// Centres the missile on the block, one block above it.
-		EntityAntiBallisticMissile missile = new EntityAntiBallisticMissile(world, (float)x + 0.5F, (float)y + 1.0F, (float)z + 0.5F);
+		EntityAntiBallisticMissile missile = new EntityAntiBallisticMissile(world, x + 0.5F, y + 1.0F, z + 0.5F);
 		// Adds 90 to the pitch, so the missile points straight up.
 		missile.field_70125_A += 90;
 

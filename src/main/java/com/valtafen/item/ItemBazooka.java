@@ -33,7 +33,7 @@ public class ItemBazooka extends Item
 	public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entityplayer)
 	{
 		// Stays null when no ammo is found, which skips the launch below.
-		Object primed = null;
+		Entity primed = null;
 		// reduced fuse time for all projectiles
 
 		if (entityplayer.field_71071_by.func_146028_b(Item.func_150898_a(Blocks.field_150335_W)))
@@ -83,10 +83,10 @@ public class ItemBazooka extends Item
 		// a speed of 4. Yaw 0 with pitch 0 gives motion z of 4 and x and y of 0.
 		if (primed != null && !world.field_72995_K)
 		{
-			((Entity)primed).field_70159_w = (double) (-MathHelper.func_76126_a((entityplayer.field_70177_z / 180F) * 3.141593F) * MathHelper.func_76134_b((entityplayer.field_70125_A / 180F) * 3.141593F)) * 4.0D;
-			((Entity)primed).field_70179_y = (double) (MathHelper.func_76134_b((entityplayer.field_70177_z / 180F) * 3.141593F) * MathHelper.func_76134_b((entityplayer.field_70125_A / 180F) * 3.141593F)) * 4.0D;
-			((Entity)primed).field_70181_x = (double) (-MathHelper.func_76126_a((entityplayer.field_70125_A / 180F) * 3.141593F)) * 4.0D;
-			world.func_72838_d((Entity) primed);
+			primed.field_70159_w = (-MathHelper.func_76126_a((entityplayer.field_70177_z / 180F) * 3.141593F) * MathHelper.func_76134_b((entityplayer.field_70125_A / 180F) * 3.141593F)) * 4.0D;
+			primed.field_70179_y = (MathHelper.func_76134_b((entityplayer.field_70177_z / 180F) * 3.141593F) * MathHelper.func_76134_b((entityplayer.field_70125_A / 180F) * 3.141593F)) * 4.0D;
+			primed.field_70181_x = (-MathHelper.func_76126_a((entityplayer.field_70125_A / 180F) * 3.141593F)) * 4.0D;
+			world.func_72838_d(primed);
 			world.func_72956_a(entityplayer, "random.explode", 1.0F, 1.0F);
 		}
 

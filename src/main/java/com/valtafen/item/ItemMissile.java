@@ -39,7 +39,7 @@ public class ItemMissile extends Item
 			return false;
 
 		// The missile is centred one block above the clicked block and pitched upward by 90.
-		EntityMissile missile = new EntityMissile(world, (float)x + 0.5F, (float)y + 1.0F, (float)z + 0.5F);
+		EntityMissile missile = new EntityMissile(world, x + 0.5F, y + 1.0F, z + 0.5F);
 		// The item's type is copied onto the entity before it spawns.
 		missile.missileType = type;
 		missile.field_70125_A += 90;

@@ -132,7 +132,7 @@ public class PacketHandler {
 				return;
 			}
 			((TileEntityBlastingCap)tileEntity).frequency = frequency;
-			sendToAllAround(makePacket(2, new Object[] {Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(z), Integer.valueOf(((TileEntityBlastingCap)tileEntity).frequency)}), player.field_70170_p, x, y, z, 10.0D);
+			sendToAllAround(makePacket(2, x, y, z, ((TileEntityBlastingCap)tileEntity).frequency), player.field_70170_p, x, y, z, 10.0D);
 		}
 		else if (id == 3) {
 			int x = data.readInt();
@@ -151,7 +151,7 @@ public class PacketHandler {
 				return;
 			}
 			bomb.setIsTiming(delay);
-			sendToAllAround(makePacket(4, new Object[] {Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(z), Integer.valueOf(bomb.delay), Integer.valueOf(bomb.fuse), Boolean.valueOf(bomb.timing)}), player.field_70170_p, x, y, z, 10.0D);
+			sendToAllAround(makePacket(4, x, y, z, bomb.delay, bomb.fuse, bomb.timing), player.field_70170_p, x, y, z, 10.0D);
 		} else if (id == 5) {
 			int entityID = data.readInt();
 			int x = data.readInt();
@@ -173,7 +173,7 @@ public class PacketHandler {
 			for (int i = 0; i < player.field_70170_p.field_73010_i.size(); i++) {
 				EntityPlayer aPlayer = (EntityPlayer)player.field_70170_p.field_73010_i.get(i);
 				if ((aPlayer instanceof EntityPlayerMP)) {
-					sendTo(makePacket(6, new Object[] { Integer.valueOf(entityID) }), (EntityPlayerMP)aPlayer);
+					sendTo(makePacket(6, entityID), (EntityPlayerMP)aPlayer);
 				}
 			}
 		}

@@ -23,7 +23,7 @@ public class TileEntityBlastingCap extends TileEntity {
 	@Override
 	public void func_145841_b(NBTTagCompound nbttagcompound) {
 		super.func_145841_b(nbttagcompound);
-		nbttagcompound.func_74768_a("frequency",(int)frequency);
+		nbttagcompound.func_74768_a("frequency",frequency);
 	}
 
 	public void explode() {
