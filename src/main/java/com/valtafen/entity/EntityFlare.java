@@ -76,8 +76,8 @@ public class EntityFlare extends Entity {
 		float horizontal = MathHelper.func_76133_a(x * x + z * z);
 		// Both angle pairs are set from the final velocity, in degrees, so the current and prior
 		// values agree.
-		this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D));
-		this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0D / 3.141592653589793D));
+		this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI));
+		this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0D / Math.PI));
 	}
 
 	protected void func_70088_a() {}

@@ -64,7 +64,7 @@ public class EntitySmokeGrenade extends Entity implements IEntityAdditionalSpawn
         field_70159_w = 0.5d * xHeading * MathHelper.func_76134_b((entity.field_70125_A / 180.0f) * 3.141593F);
         field_70181_x = -0.5d * MathHelper.func_76126_a((entity.field_70125_A / 180.0f) * 3.141593F);
         field_70179_y = 0.5d * zHeading * MathHelper.func_76134_b((entity.field_70125_A / 180.0f) * 3.141593F);
-        func_70107_b(entity.field_70165_t + (xHeading * 0.80000000000000004d), entity.field_70163_u + 0.40000000000000002d, entity.field_70161_v + (zHeading * 0.80000000000000004d));
+        func_70107_b(entity.field_70165_t + (xHeading * 0.8d), entity.field_70163_u + 0.4d, entity.field_70161_v + (zHeading * 0.8d));
         // Setting the previous position equal to the spawn point stops the first frame from
         // interpolating in from the world origin.
         field_70169_q = field_70165_t;
@@ -96,8 +96,8 @@ public class EntitySmokeGrenade extends Entity implements IEntityAdditionalSpawn
         field_70181_x = y *= velocity;
         field_70179_y = z *= velocity;
         float horizontalLength = MathHelper.func_76133_a((x * x) + (z * z));
-        field_70126_B = field_70177_z = (float) ((Math.atan2(x, z) * 180d) / 3.141592653589793d);
-        field_70127_C = field_70125_A = (float) ((Math.atan2(y, horizontalLength) * 180d) / 3.141592653589793d);
+        field_70126_B = field_70177_z = (float) ((Math.atan2(x, z) * 180d) / Math.PI);
+        field_70127_C = field_70125_A = (float) ((Math.atan2(y, horizontalLength) * 180d) / Math.PI);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class EntitySmokeGrenade extends Entity implements IEntityAdditionalSpawn
         if (field_70181_x != prevVelY) {
             field_70181_x = -bounceFactor * prevVelY;
         } else {
-            field_70181_x -= 0.040000000000000001D;
+            field_70181_x -= 0.04D;
         }
 
         if (field_70179_y != prevVelZ) {
@@ -138,9 +138,9 @@ public class EntitySmokeGrenade extends Entity implements IEntityAdditionalSpawn
 
         // Air drag of 1% per tick applies after the bounce, so each bounce keeps 0.45 × 0.99 of
         // the speed.
-        field_70159_w *= 0.98999999999999999D;
-        field_70181_x *= 0.98999999999999999D;
-        field_70179_y *= 0.98999999999999999D;
+        field_70159_w *= 0.99D;
+        field_70181_x *= 0.99D;
+        field_70179_y *= 0.99D;
 
         // SMOKE!!!
         if (fuse <= 220) {

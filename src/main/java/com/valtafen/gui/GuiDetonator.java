@@ -96,13 +96,13 @@ public class GuiDetonator extends GuiScreen {
 
     @Override
     protected void func_73869_a(char character, int key) {
-        // Key code 1 is Escape, which closes the screen and gives mouse control back to the game.
-        if (key == 1) {
+        // Escape closes the screen and gives mouse control back to the game.
+        if (key == Keyboard.KEY_ESCAPE) {
             minecraft.func_147108_a(null);
             minecraft.func_71381_h();
         }
         // Only digits, backspace, delete and the left/right arrow keys reach the text field
-        if ((character >= 48 && character <= 57) || key == 14 || key == 211 || key == 203 || key == 205) {
+        if ((character >= 48 && character <= 57) || key == Keyboard.KEY_BACK || key == Keyboard.KEY_DELETE || key == Keyboard.KEY_LEFT || key == Keyboard.KEY_RIGHT) {
             if (textFrequency.func_146206_l()) {
                 textFrequency.func_146201_a(character, key);
             }

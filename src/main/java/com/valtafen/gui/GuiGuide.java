@@ -17,6 +17,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 @SideOnly(Side.CLIENT)
@@ -449,15 +450,14 @@ public class GuiGuide extends GuiScreen
 		// The superclass call runs first so its usual key handling still applies before paging.
 		super.func_73869_a(typedChar, keyCode);
 
-		// Key code 203 is the left arrow; it pages backwards with the same wrap-around as the
-		// Previous button.
-		if (keyCode == 203)
+		// The left arrow pages backwards with the same wrap-around as the Previous button.
+		if (keyCode == Keyboard.KEY_LEFT)
 		{
 			this.currentPage = this.currentPage != this.firstPage ? this.currentPage - 1 : this.lastPage;
 		}
 
-		// Key code 205 is the right arrow; it pages forward with wrap-around like the Next button.
-		if (keyCode == 205)
+		// The right arrow pages forward with wrap-around like the Next button.
+		if (keyCode == Keyboard.KEY_RIGHT)
 		{
 			this.currentPage = this.currentPage != this.lastPage ? this.currentPage + 1 : this.firstPage;
 		}

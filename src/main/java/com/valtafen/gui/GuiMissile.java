@@ -84,14 +84,14 @@ public class GuiMissile extends GuiScreen {
 
 	@Override
 	protected void func_73869_a(char character, int key) {
-		// Key code 1 is Escape, which closes the screen and gives mouse control back to the game.
-		if (key == 1) {
+		// Escape closes the screen and gives mouse control back to the game.
+		if (key == Keyboard.KEY_ESCAPE) {
 			minecraft.func_147108_a(null);
 			minecraft.func_71381_h();
 		}
 		// Coordinates can be negative, so the minus sign is let through as well as digits,
 		// backspace, delete and the left/right arrow keys.
-		if ((character >= '0' && character <= '9') || character == '-' || key == 14 || key == 211 || key == 203 || key == 205) {
+		if ((character >= '0' && character <= '9') || character == '-' || key == Keyboard.KEY_BACK || key == Keyboard.KEY_DELETE || key == Keyboard.KEY_LEFT || key == Keyboard.KEY_RIGHT) {
 			if (textX.func_146206_l()) {
 				textX.func_146201_a(character, key);
 			}
