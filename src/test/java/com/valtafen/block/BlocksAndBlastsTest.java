@@ -26,7 +26,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4: the explosive blocks, their triggers and blasts, played through the loaded mod. */
+/** The explosive blocks, their triggers and blasts, played through the loaded mod. */
 public class BlocksAndBlastsTest {
 	static final Block AIR = Blocks.field_150350_a, STONE = Blocks.field_150348_b, REDSTONE = Blocks.field_150451_bX;
 	static World w;

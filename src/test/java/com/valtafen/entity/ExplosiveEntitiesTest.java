@@ -25,7 +25,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: the primed, thrown and flying entities, set off through their blocks, items and packet 5. */
+/** The primed, thrown and flying entities, set off through their blocks, items and packet 5. */
 public class ExplosiveEntitiesTest {
 	private static final Block SAND = Blocks.field_150354_m, AIR = Blocks.field_150350_a;
 	private World w;

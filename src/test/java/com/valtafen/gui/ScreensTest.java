@@ -28,7 +28,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The screens of issue 6, driven from the right click through their packets. */
+/** The screens, driven from the right click through their packets. */
 public class ScreensTest {
 	// What the screens write, through a font that records its text.
 	static List<String> shown = new ArrayList<String>();
